@@ -1,0 +1,9 @@
+package com.galmelio.mau;
+
+/**
+ * Empty class; it holds no state and no methods to maintain.
+ */
+class bb_color {
+
+
+}

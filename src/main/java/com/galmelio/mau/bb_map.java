@@ -1,0 +1,7 @@
+package com.galmelio.mau;
+
+/**
+ * Holds no members.
+ */
+class bb_map {
+}

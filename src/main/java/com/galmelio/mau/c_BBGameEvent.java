@@ -1,0 +1,9 @@
+package com.galmelio.mau;
+
+/**
+ * Carries no data; construction does nothing.
+ */
+class c_BBGameEvent {
+	c_BBGameEvent() {
+	}
+}
