@@ -1,6 +1,15 @@
 package com.galmelio.mau;
 
 class bb_menufader {
+    /**
+     * Asks for a change from the current state to the given one, which g_FadeMenu then plays.
+     */
+    public static void g_RequestState(int state) {
+        bb_globals.g_gParentState = bb_globals.g_gGameState;
+        bb_globals.g_gRequestedState = state;
+        bb_globals.g_gStateChangeTime = 0;
+    }
+
     // Fades the current screen out over 500 ms, then the requested screen in over the next 500 ms.
     public static boolean g_FadeMenu() {
         // Returns true when no state change is pending, telling the caller to run the current

@@ -1,0 +1,5 @@
+package com.galmelio.mau;
+
+interface c_IAsyncEventSource {
+    void p_UpdateAsyncEvents();
+}
