@@ -1392,11 +1392,11 @@ class c_GameSinglePlayer
 	{
 		// Put all played cards into random cardsStack		
 		m__reShuffleStack.p_Clear();
-		// Pops the top card before the loop so it stays visible. The remaining count l is captured
-		// before the loop empties m__playedCards, and it tells the second loop when every gathered
-		// card has been pushed back.
+		// Pops the top card before the loop so it stays visible. l, captured before the loop empties
+		// m__playedCards, counts the gathered cards and those still on m__cardsStack, so it tells
+		// the second loop when every gathered card has been pushed back.
 		int p = m__playedCards.p_Pop();	// Keep last played card back
-		int l = m__playedCards.p_Length2();
+		int l = m__playedCards.p_Length2()+m__cardsStack.p_Length2();
 		
 		// The loop body runs before the length check, so at least one card must lie below the top
 		// card. Otherwise p_Pop is called on an empty stack.
@@ -1413,9 +1413,8 @@ class c_GameSinglePlayer
 			int p2 = m__reShuffleStack.p_ToArray()[t];
 			m__cardsStack.p_Push4(p2);
 			m__reShuffleStack.p_RemoveEach(p2);
-			// Stops once l cards are on m__cardsStack. This test only ends the loop as intended
-			// when m__cardsStack held no cards beforehand. p_draw calls this method when fewer
-			// than 2 cards remain on the stack.
+			// Stops once l cards are on m__cardsStack. p_draw calls this method when fewer than 2
+			// cards remain on the stack, and those stay under the shuffled ones.
 			if (m__cardsStack.p_Length2() == l) break;
 		}
 		// Restores the kept top card, so the matching rules in p_doCardsMatch still see the same
