@@ -2,6 +2,30 @@ package com.galmelio.mau;
 
 class bb_menumain {
     /**
+     * Background, banner and logo of a menu screen; fullAlpha draws them opaque, and alpha is then
+     * back at g_gAlpha for the screen's texts and GUI.
+     */
+    public static void g_DrawMenuBackground(boolean fullAlpha) {
+        if (fullAlpha) {
+            bb_graphics.g_SetAlpha(1.0f);
+        }
+        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(1), 360.0f, bb_globals.g_gBottomScreen / 2.0f, 0);
+        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(2), 0.0f, bb_globals.g_gMiddleAreaHeight, 0);
+        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(17), 360.0f, 113.0f, 0);
+        bb_graphics.g_SetAlpha(bb_globals.g_gAlpha);
+    }
+
+    /**
+     * Makes the menu GUI active with the given handle ID, then updates and paints it.
+     */
+    public static void g_UpdateMenuGUI(int handleID) {
+        bb_globals.g_gActiveGUI = bb_globals.g_gMenuGUI;
+        bb_globals.g_gActiveGUI.m_activeHandleID = handleID;
+        bb_globals.g_gMenuGUI.p_update();
+        bb_globals.g_gMenuGUI.p_paint();
+    }
+
+    /**
      * Labels are laid out 100 units apart, centered on the screen midline minus 30. With a bottom
      * of 1280, the first is at 510.
      */

@@ -53,13 +53,7 @@ class bb_menuoptions {
      * always use g_gAlpha.
      */
     public static void g_DrawMenuOptionsScreen(boolean fullAlpha) {
-        if (fullAlpha) {
-            bb_graphics.g_SetAlpha(1.0f);
-        }
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(1), 360.0f, bb_globals.g_gBottomScreen / 2.0f, 0);
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(2), 0.0f, bb_globals.g_gMiddleAreaHeight, 0);
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(17), 360.0f, 113.0f, 0);
-        bb_graphics.g_SetAlpha(bb_globals.g_gAlpha);
+        bb_menumain.g_DrawMenuBackground(fullAlpha);
         bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(4), 360.0f, 224.0f, 2);
         bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(27), 360.0f, 304.0f, 2);
         bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(30), 360.0f, 528.0f, 2);
@@ -71,10 +65,7 @@ class bb_menuoptions {
             }
             bb_globals.g_gFontMain.p_DrawText2(bb_globals.g_gLanguage.p_Get(g_ROW_TEXTS[row]), 128.0f, g_ROW_Y[row] + 10.0f);
         }
-        bb_globals.g_gActiveGUI = bb_globals.g_gMenuGUI;
-        bb_globals.g_gActiveGUI.m_activeHandleID = 5;
-        bb_globals.g_gMenuGUI.p_update();
-        bb_globals.g_gMenuGUI.p_paint();
+        bb_menumain.g_UpdateMenuGUI(5);
     }
 
     /**

@@ -18,20 +18,11 @@ class bb_menustatistics {
      * GUI always use g_gAlpha.
      */
     public static void g_DrawMenuStatisticsScreen(boolean fullAlpha) {
-        if (fullAlpha) {
-            bb_graphics.g_SetAlpha(1.0f);
-        }
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(1), 360.0f, bb_globals.g_gBottomScreen / 2.0f, 0);
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(2), 0.0f, bb_globals.g_gMiddleAreaHeight, 0);
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(17), 360.0f, 113.0f, 0);
-        bb_graphics.g_SetAlpha(bb_globals.g_gAlpha);
+        bb_menumain.g_DrawMenuBackground(fullAlpha);
         bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(5), 360.0f, 224.0f, 2);
         g_DrawColumn(19, 180.0f, bb_globals.g_gStatsSPPlayedGames, bb_globals.g_gStatsSPWonGames, bb_globals.g_gStatsSPEarnedMoney, bb_globals.g_gStatsSPMaxWin, bb_globals.g_gStatsSPMaxLoss);
         g_DrawColumn(20, 540.0f, bb_globals.g_gStatsMPPlayedGames, bb_globals.g_gStatsMPWonGames, bb_globals.g_gStatsMPEarnedMoney, bb_globals.g_gStatsMPMaxWin, bb_globals.g_gStatsMPMaxLoss);
-        bb_globals.g_gActiveGUI = bb_globals.g_gMenuGUI;
-        bb_globals.g_gActiveGUI.m_activeHandleID = 6;
-        bb_globals.g_gMenuGUI.p_update();
-        bb_globals.g_gMenuGUI.p_paint();
+        bb_menumain.g_UpdateMenuGUI(6);
     }
 
     public static void g_MenuStatistics() {
