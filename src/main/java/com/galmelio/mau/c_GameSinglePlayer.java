@@ -1497,7 +1497,7 @@ class c_GameSinglePlayer
 			bb_graphics.g_Scale(1.0f,1.0f);
 			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),4,4,0);
 			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(7),0,0,p);	//Reset position and draw card
-			m__playedCards.p_Push4(p);		// Add played card to stack of played cards
+			m__playedCards.p_Push4(c.m__type);		// Add played card to stack of played cards
 			// A seven played by an opponent adds 2 to the pending draw count, the same as when the
 			// human plays one.
 			if (p == 0 || p == 8 || p == 16 || p == 24)

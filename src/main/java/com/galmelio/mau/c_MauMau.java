@@ -58,11 +58,11 @@ class c_MauMau extends c_App {
     }
 
     /**
-     * The back key does what the Back button of a screen or the game does; on the main menu and
-     * the load screen it ends the app.
+     * The back key does what the Back button of a screen or the game does, also while one fades
+     * in; on the main menu and the load screen it ends the app.
      */
     public int p_OnBack() {
-        if (bb_globals.g_gGameState > 2) {
+        if (bb_globals.g_gGameState > 2 || bb_globals.g_gRequestedState > 2) {
             bb_menufader.g_RequestState(2);
         } else {
             super.p_OnBack();

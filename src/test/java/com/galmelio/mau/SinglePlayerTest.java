@@ -132,10 +132,11 @@ class SinglePlayerTest extends AppHarness {
     @Test
     void skipCardPassesOverTheNextSeat() {
         c_GameSinglePlayer gsp = table(2);
-        hand(gsp.m__opp1Cards, 1, 19);
+        hand(gsp.m__opp1Cards, 33, 19);
         hand(gsp.m__opp2Cards, 7, 19);
         hand(gsp.m__opp3Cards, 25, 27);
         assertEquals(4, turnAfter(gsp, 2));
+        assertEquals(33, gsp.m__playedCards.p_Top());
         assertEquals(2, turnAfter(gsp, 4));
         bb_globals.g_gSkipWithAs = true;
         gsp.m__playedCards.p_Push4(2);
