@@ -30,11 +30,8 @@ class bb_menumain {
      * of 1280, the first is at 510.
      */
     public static void g_DrawMenuList() {
-        bb_globals.g_gActiveGUI = bb_globals.g_gMenuGUI;
         // Handle ID 1 selects the main menu controls of the shared menu GUI.
-        bb_globals.g_gActiveGUI.m_activeHandleID = 1;
-        bb_globals.g_gMenuGUI.p_update();
-        bb_globals.g_gMenuGUI.p_paint();
+        g_UpdateMenuGUI(1);
         bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(2), 360.0f, ((bb_globals.g_gBottomScreen / 2.0f) - 40.0f) - 100 + 10.0f, 2);
         bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(4), 360.0f, ((bb_globals.g_gBottomScreen / 2.0f) - 40.0f) + 10.0f, 2);
         bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(5), 360.0f, ((bb_globals.g_gBottomScreen / 2.0f) - 40.0f) + 100 + 10.0f, 2);
@@ -45,13 +42,7 @@ class bb_menumain {
      * fullAlpha draws the background opaque during fades, and the menu list then uses g_gAlpha.
      */
     public static void g_DrawMenuScreen(boolean fullAlpha) {
-        if (fullAlpha) {
-            bb_graphics.g_SetAlpha(1.0f);
-        }
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(1), 360.0f, bb_globals.g_gBottomScreen / 2.0f, 0);
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(2), 0.0f, bb_globals.g_gMiddleAreaHeight, 0);
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(17), 360.0f, 113.0f, 0);
-        bb_graphics.g_SetAlpha(bb_globals.g_gAlpha);
+        g_DrawMenuBackground(fullAlpha);
         g_DrawMenuList();
     }
 

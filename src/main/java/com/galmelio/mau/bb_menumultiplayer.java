@@ -6,13 +6,7 @@ class bb_menumultiplayer {
      * and 53, and hides the side labels and image.
      */
     public static void g_DrawMenuMPScreen(boolean fullAlpha) {
-        if (fullAlpha) {
-            bb_graphics.g_SetAlpha(1.0f);
-        }
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(1), 360.0f, bb_globals.g_gBottomScreen / 2.0f, 0);
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(2), 0.0f, bb_globals.g_gMiddleAreaHeight, 0);
-        bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(17), 360.0f, 113.0f, 0);
-        bb_graphics.g_SetAlpha(bb_globals.g_gAlpha);
+        bb_menumain.g_DrawMenuBackground(fullAlpha);
         bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(3), 360.0f, 224.0f, 2);
         if (!bb_globals.g_gMPShowRankingList) {
             bb_globals.g_gFontMain.p_DrawText2(bb_globals.g_gLanguage.p_Get(50), 32.0f, 304.0f);
@@ -21,10 +15,7 @@ class bb_menumultiplayer {
         }
         // The GUI is painted after the side labels but before the centered labels, so those labels
         // draw over the buttons.
-        bb_globals.g_gActiveGUI = bb_globals.g_gMenuGUI;
-        bb_globals.g_gActiveGUI.m_activeHandleID = 4;
-        bb_globals.g_gMenuGUI.p_update();
-        bb_globals.g_gMenuGUI.p_paint();
+        bb_menumain.g_UpdateMenuGUI(4);
         if (!bb_globals.g_gMPShowRankingList) {
             // Button labels sit at midline + 70 and midline + 170. With a bottom of 1280, that is
             // 710 and 810.
