@@ -641,7 +641,7 @@ class c_GameSinglePlayer
 		// A press on the draw stack (x 216..344) counts only when it did not also hit a card.
 		// Drawing ends the human's turn and takes either the full pending seven penalty or one
 		// card.
-		if (bb_globals.g_gIsMousePressed && m__currentPlayer == 1 && m__selectColorActive == false && m__gameFinished == false && selectTwice == 0)
+		if (bb_globals.g_gIsMousePressed && m__gameStarted && m__currentPlayer == 1 && m__selectColorActive == false && m__gameFinished == false && selectTwice == 0)
 		{
 			if (bb_globals.g_gMousePressedX > 360-144 && bb_globals.g_gMousePressedX < 360-16 && bb_globals.g_gMousePressedY > (float)bb_globals.g_gMiddleAreaHeight/2f-89f && bb_globals.g_gMousePressedY < (float)bb_globals.g_gMiddleAreaHeight/2f+89f)
 			{

@@ -30,6 +30,14 @@ class SinglePlayerTest extends AppHarness {
             + bb_globals.g_gOpponents[gsp.m__opp2Number].m__money + bb_globals.g_gOpponents[gsp.m__opp3Number].m__money;
     }
 
+    /** The round that the menu's Single Player button starts. */
+    c_GameSinglePlayer singlePlayerFromMenu() {
+        startToMenu();
+        tap(360, MenuTest.SINGLE_PLAYER_Y);
+        run(1100);
+        return bb_globals.g_gGSP;
+    }
+
     /** A round under way on the card table, the given card on the pile and the human holding Kr-K. */
     c_GameSinglePlayer table(int top) {
         startToMenu();
@@ -54,10 +62,7 @@ class SinglePlayerTest extends AppHarness {
 
     @Test
     void roundPlayedToItsEndMovesMoneyBetweenTheSeats() {
-        startToMenu();
-        tap(360, MenuTest.SINGLE_PLAYER_Y);
-        run(1100);
-        c_GameSinglePlayer gsp = bb_globals.g_gGSP;
+        c_GameSinglePlayer gsp = singlePlayerFromMenu();
         int before = money(gsp);
         int end = now + 600000;
         while (!gsp.m__gameFinished && now < end) {
@@ -90,6 +95,18 @@ class SinglePlayerTest extends AppHarness {
         run(1100);
         assertEquals(2, bb_globals.g_gGameState);
         assertNull(bb_globals.g_gGSP);
+    }
+
+    @Test
+    void stackTappedDuringTheOpeningDealDrawsNothing() {
+        c_GameSinglePlayer gsp = singlePlayerFromMenu();
+        runUntil(() -> {
+            tap(280, PILE_Y);
+            return gsp.m__gameStarted;
+        }, 15000);
+        assertEquals(6, gsp.m__playerCards.p_Count());
+        assertEquals(6, gsp.m__opp1Cards.p_Count());
+        assertEquals(39, gsp.m__cardsStack.p_Length2());
     }
 
     @Test
