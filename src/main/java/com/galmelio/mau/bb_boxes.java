@@ -1,8 +1,5 @@
 package com.galmelio.mau;
 
-/**
- * Empty class; it holds no state and no methods to maintain.
- */
 class bb_boxes {
 
 

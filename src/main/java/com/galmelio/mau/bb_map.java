@@ -1,7 +1,4 @@
 package com.galmelio.mau;
 
-/**
- * Holds no members.
- */
 class bb_map {
 }

@@ -1,7 +1,4 @@
 package com.galmelio.mau;
 
-/**
- * Declares no fields or methods.
- */
 class bb_wordwrap {
 }

@@ -1,8 +1,5 @@
 package com.galmelio.mau;
 
-/**
- * Carries no data; construction does nothing.
- */
 class c_BBGameEvent {
 	c_BBGameEvent() {
 	}
