@@ -15,8 +15,6 @@ class bb_menucredits {
     }
 
     public static void g_MenuCredits() {
-        // gameState is read but not used.
-        int gameState = bb_globals.g_gGameState;
         bb_graphics.g_Cls(0.0f, 0.0f, 0.0f);
         g_DrawMenuCreditsScreen(false);
     }

@@ -28,8 +28,6 @@ class bb_menumultiplayer {
     }
 
     public static void g_MenuMultiPlayer() {
-        // gameState is read but not used.
-        int gameState = bb_globals.g_gGameState;
         bb_graphics.g_Cls(0.0f, 0.0f, 0.0f);
         g_DrawMenuMPScreen(false);
     }

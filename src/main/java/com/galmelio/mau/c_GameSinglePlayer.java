@@ -314,7 +314,7 @@ class c_GameSinglePlayer
 		}
 
 		// Blink every 500ms, the card count is hidden while x=1
-		int x = (int)(bb_app.g_Millisecs()/500)%2;
+		int x = (bb_app.g_Millisecs()/500)%2;
 
 		//Draw Names + Cards + Chip + Money
 		if (m__opp1Cards.p_Count() == 1 && m__gameStarted)		// One card left => red
@@ -552,8 +552,6 @@ class c_GameSinglePlayer
 						// one. f reaches the full difference (lastAngle - i) when dt reaches half
 						// of m__dealOutSpeed.
 						float f= (float)dt/(float)(m__dealOutSpeed/2)*(c.m__lastAngle-i);
-						float lastValueX = c.m__lastX;
-						float lastValueY = c.m__lastY;
 						drawX=j*80f*(float)Math.sin((c.m__lastAngle-f)*bb_std_lang.D2R)+360.0f;
 						drawY=bb_globals.g_gMiddleAreaHeight+400f-128f- (float)Math.cos((c.m__lastAngle-f)*bb_std_lang.D2R)*(500.0f);
 						angle=c.m__lastAngle-f;
@@ -1433,7 +1431,6 @@ class c_GameSinglePlayer
 			if (bb_globals.g_gSoundEnabled) bb_audio.g_PlaySound(bb_globals.g_gSounds.p_Get(3),1,0);		// Playout sound
 		}
 		c_List3 opponentsCards = null;
-		float f=bb_globals.g_gMiddleAreaHeight;
 		float f1=0f;
 		if (m__currentPlayer == 2)
 		{
