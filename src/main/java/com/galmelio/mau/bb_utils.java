@@ -9,20 +9,20 @@ class bb_utils {
      * height is 1280 times how much taller the screen is than 16:9, and never more than 1280.
      */
     public static void g_CheckForResolution() {
-        float l_ScaleX;
-        float l_ScaleY;
+        float l_Width;
+        float l_Height;
         bb_globals.g_gScaleRatio = 1.0f;
         bb_globals.g_gTranslateX = 0.0f;
         bb_globals.g_gTranslateY = 0.0f;
-        l_ScaleX = bb_app.g_DeviceWidth();
-        l_ScaleY = bb_app.g_DeviceHeight();
+        l_Width = bb_app.g_DeviceWidth();
+        l_Height = bb_app.g_DeviceHeight();
         bb_globals.g_gResX = bb_app.g_DeviceWidth();
         bb_globals.g_gResY = bb_app.g_DeviceHeight();
         // Height over width, so a portrait screen gives a value above 1.
-        bb_globals.g_gAspectRatio = l_ScaleY / l_ScaleX;
+        bb_globals.g_gAspectRatio = l_Height / l_Width;
         // Aspect ratio relative to a 16:9 screen
         float l_RealRatio = bb_globals.g_gAspectRatio / 1.7777778f;
-        bb_globals.g_gScaleRatio = (l_ScaleX / 720.0f);
+        bb_globals.g_gScaleRatio = (l_Width / 720.0f);
         bb_globals.g_gBottomScreen = l_RealRatio * 1280.0f;
 
         if (bb_globals.g_gBottomScreen > 1280.0f) {
@@ -42,80 +42,80 @@ class bb_utils {
      * name, and 42-43 are newer flags. The order must match g_LoadStatistics exactly.
      */
     public static void g_SaveStatistics() {
-        String l_As = "";
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[0].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[1].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[2].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[3].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[4].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[5].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[6].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[7].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[8].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[9].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[10].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[11].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[12].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[13].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[14].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[15].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[16].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[17].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[18].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[19].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[20].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[21].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[22].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[23].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[24].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[25].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[26].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[27].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[28].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gOpponents[29].m__money) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gSPMoney) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gStatsSPPlayedGames) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gStatsSPWonGames) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gStatsSPEarnedMoney) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gStatsSPMaxWin) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gStatsSPMaxLoss) + ",");
+        String l_State = "";
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[0].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[1].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[2].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[3].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[4].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[5].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[6].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[7].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[8].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[9].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[10].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[11].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[12].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[13].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[14].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[15].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[16].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[17].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[18].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[19].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[20].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[21].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[22].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[23].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[24].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[25].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[26].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[27].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[28].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gOpponents[29].m__money) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gSPMoney) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gStatsSPPlayedGames) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gStatsSPWonGames) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gStatsSPEarnedMoney) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gStatsSPMaxWin) + ",");
+        l_State = l_State + (String.valueOf(bb_globals.g_gStatsSPMaxLoss) + ",");
         if (bb_globals.g_gSoundEnabled) {
-            l_As = l_As + "1,";
+            l_State = l_State + "1,";
         } else {
-            l_As = l_As + "0,";
+            l_State = l_State + "0,";
         }
         if (bb_globals.g_gMusicEnabled) {
-            l_As = l_As + "1,";
+            l_State = l_State + "1,";
         } else {
-            l_As = l_As + "0,";
+            l_State = l_State + "0,";
         }
         // Any language other than "en" is stored as 2, and loading turns 2 back into "de".
         if (bb_globals.g_LANGUAGE.compareTo("en") == 0) {
-            l_As = l_As + "1,";
+            l_State = l_State + "1,";
         } else {
-            l_As = l_As + "2,";
+            l_State = l_State + "2,";
         }
         if (bb_globals.g_gShowPlayableCards) {
-            l_As = l_As + "1,";
+            l_State = l_State + "1,";
         } else {
-            l_As = l_As + "0,";
+            l_State = l_State + "0,";
         }
-        l_As = l_As + (String.valueOf(bb_globals.g_gMPKey) + ",");
-        l_As = l_As + (String.valueOf(bb_globals.g_gMPPlayerName) + ",");
+        l_State = l_State + (bb_globals.g_gMPKey + ",");
+        l_State = l_State + (bb_globals.g_gMPPlayerName + ",");
 
         if (bb_globals.g_gIsFullVersion) {
-            l_As = l_As + "1,";
+            l_State = l_State + "1,";
         } else {
-            l_As = l_As + "0,";
+            l_State = l_State + "0,";
         }
 
         if (bb_globals.g_gSkipWithAs) {
-            l_As = l_As + "1";
+            l_State = l_State + "1";
         } else {
-            l_As = l_As + "0";
+            l_State = l_State + "0";
         }
 
-        bb_app.g_SaveState(l_As);
+        bb_app.g_SaveState(l_State);
     }
 
     /**
@@ -123,20 +123,16 @@ class bb_utils {
      * empty record is replaced by the current globals.
      */
     public static void g_CheckFileConsistency() {
-        boolean l_gOpponents2 = true;
-        boolean l_gOpponents = true;
-        String l_IsSound = "";
-        l_IsSound = bb_app.g_LoadState();
-        if (!(l_IsSound.length() == 0)) {
+        String l_State = "";
+        l_State = bb_app.g_LoadState();
+        if (!(l_State.length() == 0)) {
             // Check it
-            String[] l_ssplit = bb_std_lang.split(l_IsSound, ",");
+            String[] l_ssplit = bb_std_lang.split(l_State, ",");
             // A short record gets these settings reset. Opponent money and stats are written from
             // whatever the globals hold now.
             if (bb_std_lang.length(l_ssplit) < 42) {
-                l_gOpponents2 = true;
-                l_gOpponents = true;
-                bb_globals.g_gSoundEnabled = l_gOpponents2;
-                bb_globals.g_gMusicEnabled = l_gOpponents;
+                bb_globals.g_gSoundEnabled = true;
+                bb_globals.g_gMusicEnabled = true;
                 bb_globals.g_gShowPlayableCards = false;
                 bb_globals.g_gMPKey = "NIL";
                 bb_globals.g_gMPPlayerName = "Nobody";
@@ -154,10 +150,10 @@ class bb_utils {
      * that check may have rewritten it.
      */
     public static void g_LoadStatistics() {
-        String l_IsSound = "";
+        String l_State = "";
         g_CheckFileConsistency();
-        l_IsSound = bb_app.g_LoadState();
-        String[] l_Split = bb_std_lang.split(l_IsSound, ",");
+        l_State = bb_app.g_LoadState();
+        String[] l_Split = bb_std_lang.split(l_State, ",");
         bb_globals.g_gOpponents[0].m__money = LangUtil.parseInt(l_Split[0].trim());
         bb_globals.g_gOpponents[1].m__money = LangUtil.parseInt(l_Split[1].trim());
         bb_globals.g_gOpponents[2].m__money = LangUtil.parseInt(l_Split[2].trim());
@@ -242,12 +238,12 @@ class bb_utils {
      * gives "0,42", 1005 gives "10,05" and -7 gives "-0,07".
      */
     public static String g_IntToString(int l_Input) {
-        int l_Out2 = 0;
+        int l_Negative = 0;
         String l_Output = "";
-        String l_Hpz = "";
-        String l_Vpz = "";
+        String l_Whole = "";
+        String l_Cents = "";
         if (l_Input < 0) {
-            l_Out2 = 1;
+            l_Negative = 1;
             l_Input = bb_math.g_Abs(l_Input);
         }
         if (l_Input < 10) {
@@ -256,17 +252,17 @@ class bb_utils {
             l_Output = "0," + String.valueOf(l_Input);
         } else {
             int l_hu = l_Input / 100;
-            l_Hpz = String.valueOf(l_hu);
+            l_Whole = String.valueOf(l_hu);
             int l_ze = l_Input - l_hu * 100;
-            l_Vpz = String.valueOf(l_ze);
-            l_Output = l_Hpz + ",";
+            l_Cents = String.valueOf(l_ze);
+            l_Output = l_Whole + ",";
             // Pads the cents so 1005 shows "10,05" rather than "10,5".
             if (l_ze < 10) {
                 l_Output = l_Output + "0";
             }
-            l_Output = l_Output + l_Vpz;
+            l_Output = l_Output + l_Cents;
         }
-        if (l_Out2 != 0) {
+        if (l_Negative != 0) {
             return "-" + l_Output;
         }
         return l_Output;
@@ -282,8 +278,8 @@ class bb_utils {
         float l_Val = 0.0f;
         l_ResX = l_X1 - l_X2;
         l_ResY = l_Y1 - l_Y2;
-        l_Val = (float)(l_ResX * l_ResX + l_ResY * l_ResY);
-        l_Val = (float)Math.sqrt((float)(l_Val));
+        l_Val = l_ResX * l_ResX + l_ResY * l_ResY;
+        l_Val = (float)Math.sqrt(l_Val);
         return l_Val;
     }
 
@@ -295,14 +291,14 @@ class bb_utils {
         bb_globals.g_gLoopTimeAll = bb_globals.g_gLoopTimeEnd - bb_globals.g_gLoopTimeStart;
         bb_globals.g_gRenderTimeAll = bb_globals.g_gRenderTimeAll + bb_globals.g_gLoopTimeAll;
         bb_globals.g_gDiffTimeMS = bb_app.g_Millisecs() - bb_globals.g_gTimeMSOld;
-        bb_globals.g_gDiffTimeSec = (float)(bb_globals.g_gDiffTimeMS / 1000.0f);
+        bb_globals.g_gDiffTimeSec = bb_globals.g_gDiffTimeMS / 1000.0f;
         bb_globals.g_gTimeMSOld = bb_app.g_Millisecs();
         bb_globals.g_gFPSCounter = bb_globals.g_gFPSCounter + 1;
 
         // Calculate fps
         if (bb_globals.g_gLoopTimeStart - bb_globals.g_gFPSLastUpdate > 500) {
             // Example: 30 frames totalling 150 ms give 5 ms, so FPS is 200.
-            bb_globals.g_gRenderTime = (float)((float)bb_globals.g_gRenderTimeAll / (float)bb_globals.g_gFPSCounter);
+            bb_globals.g_gRenderTime = (float)bb_globals.g_gRenderTimeAll / bb_globals.g_gFPSCounter;
             // The clamp keeps FPS at 1000 or less and avoids dividing by zero when frames take
             // under 1 ms.
             if (bb_globals.g_gRenderTime < 1.0f) {
@@ -310,7 +306,7 @@ class bb_utils {
             }
             bb_globals.g_gRenderTimeAll = 0;
             bb_globals.g_gFPSLastUpdate = bb_globals.g_gLoopTimeStart;
-            bb_globals.g_gFPS = (float)((float)(1000.0f) / (float)bb_globals.g_gRenderTime);
+            bb_globals.g_gFPS = 1000.0f / bb_globals.g_gRenderTime;
             bb_globals.g_gFPSCounter = 0;
         }
     }
