@@ -507,7 +507,7 @@ class c_GameSinglePlayer
 			if (m__playerCards.p_Count() % 2 == 0) i+=5.0f;		// If there is an even number of cards
 			i2 = 10.0f;
 		}
-		int selectTwice=0;		// Number of cards hit by the current mouse press
+		int cardsHit=0;		// Number of cards hit by the current mouse press
 
 		// Draw player cards
 
@@ -622,7 +622,7 @@ class c_GameSinglePlayer
 
 					// Card hit
 					c.m__isSelected=true;
-					selectTwice++;
+					cardsHit++;
 
 				}
 				bb_graphics.g_PopMatrix();
@@ -639,7 +639,7 @@ class c_GameSinglePlayer
 		// A press on the draw stack (x 216..344) counts only when it did not also hit a card.
 		// Drawing ends the human's turn and takes either the full pending seven penalty or one
 		// card.
-		if (bb_globals.g_gIsMousePressed && m__gameStarted && m__currentPlayer == 1 && m__selectColorActive == false && m__gameFinished == false && selectTwice == 0)
+		if (bb_globals.g_gIsMousePressed && m__gameStarted && m__currentPlayer == 1 && m__selectColorActive == false && m__gameFinished == false && cardsHit == 0)
 		{
 			if (bb_globals.g_gMousePressedX > 360-144 && bb_globals.g_gMousePressedX < 360-16 && bb_globals.g_gMousePressedY > (float)bb_globals.g_gMiddleAreaHeight/2f-89f && bb_globals.g_gMousePressedY < (float)bb_globals.g_gMiddleAreaHeight/2f+89f)
 			{
@@ -765,7 +765,7 @@ class c_GameSinglePlayer
 	
 	
 	// Adds Opponent 2 score
-	public final void p_addOpp2Score(int enemy)
+	public final void p_addOpp2Score(int winner)
 	{
 		if (m__opp2ScoreAdded == false)
 		{
@@ -787,17 +787,17 @@ class c_GameSinglePlayer
 			m__opp2CurScore = m__opp2Score;		// Whole score counted
 			m__opp2ScoreAdded = true;
 			bb_globals.g_gOpponents[m__opp2Number].m__money -= m__opp2Score;		// Opponent pays his score
-			if (enemy < 0)
+			if (winner < 0)
 			{
 				bb_globals.g_gSPMoney+=m__opp2Score;
 				bb_globals.g_gStatsSPEarnedMoney+=m__opp2Score;
-			} else bb_globals.g_gOpponents[enemy].m__money += m__opp2Score;
+			} else bb_globals.g_gOpponents[winner].m__money += m__opp2Score;
 		}
 	}
 
 
 	// Adds Opponent 3 score
-	public final void p_addOpp3Score(int enemy)
+	public final void p_addOpp3Score(int winner)
 	{
 		if (m__opp3ScoreAdded == false)
 		{
@@ -815,16 +815,16 @@ class c_GameSinglePlayer
 			m__opp3CurScore = m__opp3Score;		// Whole score counted
 			m__opp3ScoreAdded = true;
 			bb_globals.g_gOpponents[m__opp3Number].m__money -= m__opp3Score;
-			if (enemy < 0)
+			if (winner < 0)
 			{
 				bb_globals.g_gSPMoney+=m__opp3Score;
 				bb_globals.g_gStatsSPEarnedMoney+=m__opp3Score;
-			} else bb_globals.g_gOpponents[enemy].m__money+=m__opp3Score;
+			} else bb_globals.g_gOpponents[winner].m__money+=m__opp3Score;
 		}
 	}
 	
-	// Adds Player score to enemy
-	public final void p_addPlayerScore(int enemy)
+	// Adds Player score to winner
+	public final void p_addPlayerScore(int winner)
 	{
 		if (m__playerScoreAdded == false)
 		{
@@ -843,17 +843,17 @@ class c_GameSinglePlayer
 			m__playerScoreAdded = true;
 			bb_globals.g_gSPMoney-=m__playerScore;
 			bb_globals.g_gStatsSPEarnedMoney-=m__playerScore;
-			if (enemy < 0)
+			if (winner < 0)
 			{
 				bb_globals.g_gSPMoney+=m__playerScore;
 				bb_globals.g_gStatsSPEarnedMoney+=m__playerScore;
-			} else bb_globals.g_gOpponents[enemy].m__money+=m__playerScore;
+			} else bb_globals.g_gOpponents[winner].m__money+=m__playerScore;
 		}
 	}
 	
 	
 	// Adds Opponent 1 score
-	public final void p_addOpp1Score(int enemy)
+	public final void p_addOpp1Score(int winner)
 	{
 		if (m__opp1ScoreAdded == false)
 		{
@@ -871,11 +871,11 @@ class c_GameSinglePlayer
 			m__opp1CurScore = m__opp1Score;		// Whole score counted
 			m__opp1ScoreAdded = true;
 			bb_globals.g_gOpponents[m__opp1Number].m__money-=m__opp1Score;
-			if (enemy < 0)
+			if (winner < 0)
 			{
 				bb_globals.g_gSPMoney+=m__opp1Score;
 				bb_globals.g_gStatsSPEarnedMoney+=m__opp1Score;
-			} else bb_globals.g_gOpponents[enemy].m__money+=m__opp1Score;
+			} else bb_globals.g_gOpponents[winner].m__money+=m__opp1Score;
 		}
 	}
 	
@@ -1208,22 +1208,22 @@ class c_GameSinglePlayer
 	{
 		if (m__currentPlayer < 2) return;
 		c_List3 opponentsCards = null;
-		float f1=0f;
+		float pileX=0f;
 
 		if (m__currentPlayer == 2)
 		{
 			opponentsCards = m__opp1Cards;
 			// Opponent piles sit at x 96, 360 and 624. These match the positions drawn in
 			// p_drawOpponentCards.
-			f1 = 360+-264f;
+			pileX = 360+-264f;
 		} else if (m__currentPlayer == 3)
 		{
 			opponentsCards = m__opp2Cards;
-			f1 = 360f;
+			pileX = 360f;
 		} else if (m__currentPlayer == 4)
 		{
 			opponentsCards = m__opp3Cards;
-			f1 = 360+264f;
+			pileX = 360+264f;
 		}
 		
 		// A start time of 0 marks the first frame of this animation. The card is popped only then,
@@ -1244,7 +1244,7 @@ class c_GameSinglePlayer
 		{
 			// The card flies face down from the stack (x 80 here) to the opponent's pile at y 136.
 			// It is added to the hand only after it lands.
-			float dx = f1-(360+-280f);
+			float dx = pileX-(360+-280f);
 			float dy = 136f-(float)bb_globals.g_gMiddleAreaHeight/2f;
 			
 			bb_graphics.g_PushMatrix();
@@ -1265,7 +1265,7 @@ class c_GameSinglePlayer
 			
 			bb_graphics.g_PushMatrix();
 			bb_graphics.g_Translate(
-				f1,
+				pileX,
 				136f);
 			bb_graphics.g_Scale(1.0f,1.0f);
 			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),4,4,0);
@@ -1431,19 +1431,19 @@ class c_GameSinglePlayer
 			if (bb_globals.g_gSoundEnabled) bb_audio.g_PlaySound(bb_globals.g_gSounds.p_Get(3),1,0);		// Playout sound
 		}
 		c_List3 opponentsCards = null;
-		float f1=0f;
+		float pileX=0f;
 		if (m__currentPlayer == 2)
 		{
 			opponentsCards = m__opp1Cards;
-			f1 = 360+-264f;
+			pileX = 360+-264f;
 		} else if (m__currentPlayer == 3)
 		{
 			opponentsCards = m__opp2Cards;
-			f1 = 360f;
+			pileX = 360f;
 		} else if (m__currentPlayer == 4)
 		{
 			opponentsCards = m__opp3Cards;
-			f1 = 360+264f;
+			pileX = 360+264f;
 		}
 		int t = bb_app.g_Millisecs()-m__oppPlayOutStartTime;
 		if (t < m__dealOutSpeed)
@@ -1463,11 +1463,11 @@ class c_GameSinglePlayer
 				p -= 32;
 				p2 = 9;		// Other card back for cards above 31
 			}
-			float dx = 440f-f1;
+			float dx = 440f-pileX;
 			float dy = (float)bb_globals.g_gMiddleAreaHeight/2f-136f;
 			bb_graphics.g_PushMatrix();
 			bb_graphics.g_Translate(
-				f1+(dx * (float)t/(float)m__dealOutSpeed),
+				pileX+(dx * (float)t/(float)m__dealOutSpeed),
 				(dy * (float)t/(float)m__dealOutSpeed)+136f);
 			bb_graphics.g_Scale(j,1.0f);
 			if (t < m__dealOutSpeed/2)
