@@ -228,7 +228,7 @@ class c_GameSinglePlayer
 			// constant height.
 			bb_graphics.g_Translate(
 				280.0f+(160.0f * (float)t/(float)m__dealOutSpeed),
-				(float)bb_globals.g_gMiddleAreaHeight/2f+(0f * (float)t/(float)m__dealOutSpeed));
+				bb_globals.g_gMiddleAreaHeight/2f+(0f * (float)t/(float)m__dealOutSpeed));
 			bb_graphics.g_Scale(j,1.0f);
 			if (t < m__dealOutSpeed/2)
 			{
@@ -248,8 +248,8 @@ class c_GameSinglePlayer
 			{
 				p -= 32;
 			}
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),440+4,(float)bb_globals.g_gMiddleAreaHeight/2f+4,0);
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(7),440,(float)bb_globals.g_gMiddleAreaHeight/2f,p);  //Draw first card
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),440+4,bb_globals.g_gMiddleAreaHeight/2f+4,0);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(7),440,bb_globals.g_gMiddleAreaHeight/2f,p);  //Draw first card
 			// The card is pushed onto the discard pile once the animation ends. From then on
 			// p_draw no longer calls this method, because it only does so while m__playedCards is
 			// empty.
@@ -601,8 +601,8 @@ class c_GameSinglePlayer
 				bb_graphics.g_PushMatrix();
 
 				// Store the raw mouse coordinates before transforming them.
-				float mvx = (float)bb_globals.g_gMousePressedRawX;
-				float mvy = (float)bb_globals.g_gMousePressedRawY;
+				float mvx = bb_globals.g_gMousePressedRawX;
+				float mvy = bb_globals.g_gMousePressedRawY;
 
 				// Multiply the mouse coordinates with the inverse of the matrix the card
 				// was drawn with. If the mouse lies on the card, the transformed coordinates
@@ -641,7 +641,7 @@ class c_GameSinglePlayer
 		// card.
 		if (bb_globals.g_gIsMousePressed && m__gameStarted && m__currentPlayer == 1 && m__selectColorActive == false && m__gameFinished == false && cardsHit == 0)
 		{
-			if (bb_globals.g_gMousePressedX > 360-144 && bb_globals.g_gMousePressedX < 360-16 && bb_globals.g_gMousePressedY > (float)bb_globals.g_gMiddleAreaHeight/2f-89f && bb_globals.g_gMousePressedY < (float)bb_globals.g_gMiddleAreaHeight/2f+89f)
+			if (bb_globals.g_gMousePressedX > 360-144 && bb_globals.g_gMousePressedX < 360-16 && bb_globals.g_gMousePressedY > bb_globals.g_gMiddleAreaHeight/2f-89f && bb_globals.g_gMousePressedY < bb_globals.g_gMiddleAreaHeight/2f+89f)
 			{
 				// Pull cards from stack
 				m__lastPlayerPulledCard=true;
@@ -681,7 +681,7 @@ class c_GameSinglePlayer
 
 				// Drop zone around the discard pile: x 344..536, and 120 pixels above and below
 				// the middle line.
-				if (c.m__isSelected && bb_globals.g_gMouseReleasedX > 360f-16f && bb_globals.g_gMouseReleasedX < 360f+176f  && bb_globals.g_gMouseReleasedY > (float)bb_globals.g_gMiddleAreaHeight/2f-120f && bb_globals.g_gMouseReleasedY < (float)bb_globals.g_gMiddleAreaHeight/2f+120f)
+				if (c.m__isSelected && bb_globals.g_gMouseReleasedX > 360f-16f && bb_globals.g_gMouseReleasedX < 360f+176f  && bb_globals.g_gMouseReleasedY > bb_globals.g_gMiddleAreaHeight/2f-120f && bb_globals.g_gMouseReleasedY < bb_globals.g_gMiddleAreaHeight/2f+120f)
 				{
 					// Card finally played
 					m__lastPlayerPulledCard=false;
@@ -903,30 +903,30 @@ class c_GameSinglePlayer
 			if (t < 1000) return true;			//Wait 1 second after game has finished to show message
 			
 			// Display, who won
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(19),360,(float)bb_globals.g_gMiddleAreaHeight/2f+64f,0);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(10),360,(float)bb_globals.g_gMiddleAreaHeight/2f-192f+96f,2);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(19),360,bb_globals.g_gMiddleAreaHeight/2f+64f,0);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(10),360,bb_globals.g_gMiddleAreaHeight/2f-192f+96f,2);
 			
 			if (t < 2000) return true;			// Wait 1 further second to show loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp2CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f*3f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp2CurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f*3f+64f+64f,2);
 			p_addOpp2Score(m__opp1Number);		// Add money to winner
 			
 			if (t < 3000) return true;			//Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp3CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f*2f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp3CurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f*2f+64f+64f,2);
 			p_addOpp2Score(m__opp1Number);
 			p_addOpp3Score(m__opp1Number);
 			
 			if (t < 4000) return true;			//Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(12)+bb_utils.g_IntToString(m__playerCurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(12)+bb_utils.g_IntToString(m__playerCurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f+64f+64f,2);
 			p_addOpp2Score(m__opp1Number);
 			p_addOpp3Score(m__opp1Number);
 			p_addPlayerScore(m__opp1Number);
 			
 			if (t < 5000) return true;			//Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(13)+bb_utils.g_IntToString(m__opp2CurScore+m__opp3CurScore+m__playerCurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f+48f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(13)+bb_utils.g_IntToString(m__opp2CurScore+m__opp3CurScore+m__playerCurScore),360,bb_globals.g_gMiddleAreaHeight/2f+48f+64f+64f,2);
 			p_addOpp2Score(m__opp1Number);
 			p_addOpp3Score(m__opp1Number);
 			p_addPlayerScore(m__opp1Number);
@@ -939,24 +939,24 @@ class c_GameSinglePlayer
 			if (t < 7000) return true;		
 			
 			//Display "Try again or quit to main menu?" message
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(20), 360,(float)bb_globals.g_gMiddleAreaHeight/2f,0);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(15),360,(float)bb_globals.g_gMiddleAreaHeight/2f-118f,2);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(16),360+-180f,(float)bb_globals.g_gMiddleAreaHeight/2f+56f,2);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(17),360+180f,(float)bb_globals.g_gMiddleAreaHeight/2f+56f,2);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(20), 360,bb_globals.g_gMiddleAreaHeight/2f,0);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(15),360,bb_globals.g_gMiddleAreaHeight/2f-118f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(16),360+-180f,bb_globals.g_gMiddleAreaHeight/2f+56f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(17),360+180f,bb_globals.g_gMiddleAreaHeight/2f+56f,2);
 			
 			if (bb_globals.g_gIsMouseReleased)
 			{
 				bb_globals.g_gIsMouseReleased = false;
 				// Left button area (x 104..328) sets m__restart. p_draw performs the restart at
 				// the start of the next frame.
-				if (bb_globals.g_gMouseReleasedX > (360-256) && bb_globals.g_gMouseReleasedX < (360-256)+224 && bb_globals.g_gMouseReleasedY > (float)bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < (float)bb_globals.g_gMiddleAreaHeight/2f+128f)
+				if (bb_globals.g_gMouseReleasedX > (360-256) && bb_globals.g_gMouseReleasedX < (360-256)+224 && bb_globals.g_gMouseReleasedY > bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < bb_globals.g_gMiddleAreaHeight/2f+128f)
 				{
 					m__restart=true;		// Restart game
 				}
 		
 				// Right button area (x 392..616) asks the state machine to return to the main menu
 				// (state 2), recording this state as the parent.
-				if (bb_globals.g_gMouseReleasedX > (360+32) && bb_globals.g_gMouseReleasedX < (360+32)+224 && bb_globals.g_gMouseReleasedY > (float)bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < (float)bb_globals.g_gMiddleAreaHeight/2f+128f)
+				if (bb_globals.g_gMouseReleasedX > (360+32) && bb_globals.g_gMouseReleasedX < (360+32)+224 && bb_globals.g_gMouseReleasedY > bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < bb_globals.g_gMiddleAreaHeight/2f+128f)
 				{
 					bb_globals.g_gParentState=bb_globals.g_gGameState;
 					bb_globals.g_gRequestedState=2;
@@ -981,30 +981,30 @@ class c_GameSinglePlayer
 			if (t < 1000) return true;			// Wait 1 second after game has finished to show message
 		
 			// Display, who won
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(19),360,(float)bb_globals.g_gMiddleAreaHeight/2f+64f,0);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(10),360,(float)bb_globals.g_gMiddleAreaHeight/2f-192f+96f,2);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(19),360,bb_globals.g_gMiddleAreaHeight/2f+64f,0);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(10),360,bb_globals.g_gMiddleAreaHeight/2f-192f+96f,2);
 			
 			if (t < 2000) return true;			// Wait 1 further second to show loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp1CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f*3f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp1CurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f*3f+64f+64f,2);
 			p_addOpp1Score(m__opp2Number);
 			
 			if (t < 3000) return true;			// Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp3CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f*2f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp3CurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f*2f+64f+64f,2);
 			p_addOpp1Score(m__opp2Number);
 			p_addOpp3Score(m__opp2Number);
 			
 			if (t < 4000) return true;			// Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(12)+bb_utils.g_IntToString(m__playerCurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(12)+bb_utils.g_IntToString(m__playerCurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f+64f+64f,2);
 			p_addOpp1Score(m__opp2Number);
 			p_addOpp3Score(m__opp2Number);
 			p_addPlayerScore(m__opp2Number);
 			
 			if (t < 5000) return true;			// Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(13)+bb_utils.g_IntToString(m__opp1CurScore+m__opp3CurScore+m__playerCurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f+48f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(13)+bb_utils.g_IntToString(m__opp1CurScore+m__opp3CurScore+m__playerCurScore),360,bb_globals.g_gMiddleAreaHeight/2f+48f+64f+64f,2);
 			p_addOpp1Score(m__opp2Number);
 			p_addOpp3Score(m__opp2Number);
 			p_addPlayerScore(m__opp2Number);
@@ -1014,19 +1014,19 @@ class c_GameSinglePlayer
 			if (t < 7000) return true;		
 			
 			//Display "Try again or quit to main menu?" message
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(20),360,(float)bb_globals.g_gMiddleAreaHeight/2f,0);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(15),360,(float)bb_globals.g_gMiddleAreaHeight/2f-118f,2);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(16),360+-180f,(float)bb_globals.g_gMiddleAreaHeight/2f+56f,2);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(17),360+180f,(float)bb_globals.g_gMiddleAreaHeight/2f+56f,2);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(20),360,bb_globals.g_gMiddleAreaHeight/2f,0);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(15),360,bb_globals.g_gMiddleAreaHeight/2f-118f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(16),360+-180f,bb_globals.g_gMiddleAreaHeight/2f+56f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(17),360+180f,bb_globals.g_gMiddleAreaHeight/2f+56f,2);
 			if (bb_globals.g_gIsMouseReleased)
 			{
 				bb_globals.g_gIsMouseReleased = false;
-				if (bb_globals.g_gMouseReleasedX > (360-256) && bb_globals.g_gMouseReleasedX < (360-256)+224 && bb_globals.g_gMouseReleasedY > (float)bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < (float)bb_globals.g_gMiddleAreaHeight/2f+128f)
+				if (bb_globals.g_gMouseReleasedX > (360-256) && bb_globals.g_gMouseReleasedX < (360-256)+224 && bb_globals.g_gMouseReleasedY > bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < bb_globals.g_gMiddleAreaHeight/2f+128f)
 				{
 					m__restart=true;		// Restart game
 				}
 		
-				if (bb_globals.g_gMouseReleasedX > (360+32) && bb_globals.g_gMouseReleasedX < (360+32)+224 && bb_globals.g_gMouseReleasedY > (float)bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < (float)bb_globals.g_gMiddleAreaHeight/2f+128f)
+				if (bb_globals.g_gMouseReleasedX > (360+32) && bb_globals.g_gMouseReleasedX < (360+32)+224 && bb_globals.g_gMouseReleasedY > bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < bb_globals.g_gMiddleAreaHeight/2f+128f)
 				{
 					bb_globals.g_gParentState=bb_globals.g_gGameState;
 					bb_globals.g_gRequestedState=2;
@@ -1051,30 +1051,30 @@ class c_GameSinglePlayer
 			if (t < 1000) return true;			// Wait 1 second after game has finished to show message
 			
 			// Display, who won
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(19),360,(float)bb_globals.g_gMiddleAreaHeight/2f+64f,0);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(10),360,(float)bb_globals.g_gMiddleAreaHeight/2f-192f+96f,2);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(19),360,bb_globals.g_gMiddleAreaHeight/2f+64f,0);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(10),360,bb_globals.g_gMiddleAreaHeight/2f-192f+96f,2);
 			
 			if (t < 2000) return true;			// Wait 1 further second to show loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp1CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f*3f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp1CurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f*3f+64f+64f,2);
 			p_addOpp1Score(m__opp3Number);
 			
 			if (t < 3000) return true;			// Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp2CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f*2f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp2CurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f*2f+64f+64f,2);
 			p_addOpp1Score(m__opp3Number);
 			p_addOpp2Score(m__opp3Number);
 			
 			if (t < 4000) return true;			// Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(12)+bb_utils.g_IntToString(m__playerCurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(12)+bb_utils.g_IntToString(m__playerCurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f+64f+64f,2);
 			p_addOpp1Score(m__opp3Number);
 			p_addOpp2Score(m__opp3Number);
 			p_addPlayerScore(m__opp3Number);
 			
 			if (t < 5000) return true;			// Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(13)+bb_utils.g_IntToString(m__opp1CurScore+m__opp2CurScore+m__playerCurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f+48f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(13)+bb_utils.g_IntToString(m__opp1CurScore+m__opp2CurScore+m__playerCurScore),360,bb_globals.g_gMiddleAreaHeight/2f+48f+64f+64f,2);
 			p_addOpp1Score(m__opp3Number);
 			p_addOpp2Score(m__opp3Number);
 			p_addPlayerScore(m__opp3Number);
@@ -1084,19 +1084,19 @@ class c_GameSinglePlayer
 			if (t < 7000) return true;			
 			
 			//Display "Try again or quit to main menu?" message
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(20),360,(float)bb_globals.g_gMiddleAreaHeight/2f,0);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(15),360,(float)bb_globals.g_gMiddleAreaHeight/2f-118f,2);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(16),360+-180f,(float)bb_globals.g_gMiddleAreaHeight/2f+56f,2);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(17),360+180f,(float)bb_globals.g_gMiddleAreaHeight/2f+56f,2);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(20),360,bb_globals.g_gMiddleAreaHeight/2f,0);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(15),360,bb_globals.g_gMiddleAreaHeight/2f-118f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(16),360+-180f,bb_globals.g_gMiddleAreaHeight/2f+56f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(17),360+180f,bb_globals.g_gMiddleAreaHeight/2f+56f,2);
 			if (bb_globals.g_gIsMouseReleased)
 			{
 				bb_globals.g_gIsMouseReleased = false;
-				if (bb_globals.g_gMouseReleasedX > (360-256) && bb_globals.g_gMouseReleasedX < (360-256)+224 && bb_globals.g_gMouseReleasedY > (float)bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < (float)bb_globals.g_gMiddleAreaHeight/2f+128f)
+				if (bb_globals.g_gMouseReleasedX > (360-256) && bb_globals.g_gMouseReleasedX < (360-256)+224 && bb_globals.g_gMouseReleasedY > bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < bb_globals.g_gMiddleAreaHeight/2f+128f)
 				{
 					m__restart=true;		// Restart game
 				}
 		
-				if (bb_globals.g_gMouseReleasedX > (360+32) && bb_globals.g_gMouseReleasedX < (360+32)+224 && bb_globals.g_gMouseReleasedY > (float)bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < (float)bb_globals.g_gMiddleAreaHeight/2f+128f)
+				if (bb_globals.g_gMouseReleasedX > (360+32) && bb_globals.g_gMouseReleasedX < (360+32)+224 && bb_globals.g_gMouseReleasedY > bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < bb_globals.g_gMiddleAreaHeight/2f+128f)
 				{
 					bb_globals.g_gParentState=bb_globals.g_gGameState;
 					bb_globals.g_gRequestedState=2;
@@ -1123,30 +1123,30 @@ class c_GameSinglePlayer
 			if (t < 1000) return true;			// Wait 1 second after game has finished to show message
 			
 			// Display, who won
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(19),360,(float)bb_globals.g_gMiddleAreaHeight/2f+64f,0);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(9),360,(float)bb_globals.g_gMiddleAreaHeight/2f-192f+96f,2);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(19),360,bb_globals.g_gMiddleAreaHeight/2f+64f,0);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(9),360,bb_globals.g_gMiddleAreaHeight/2f-192f+96f,2);
 			
 			if (t < 2000) return true;			// Wait 1 further second to show loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp1CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f*3f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp1CurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f*3f+64f+64f,2);
 			p_addOpp1Score(-1);
 			
 			if (t < 3000) return true;			// Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp2CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f*2f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp2CurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f*2f+64f+64f,2);
 			p_addOpp1Score(-1);
 			p_addOpp2Score(-1);
 			
 			if (t < 4000) return true;			// Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp3CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f-48f*1f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(11)+bb_utils.g_IntToString(m__opp3CurScore),360,bb_globals.g_gMiddleAreaHeight/2f-48f*1f+64f+64f,2);
 			p_addOpp1Score(-1);
 			p_addOpp2Score(-1);
 			p_addOpp3Score(-1);
 
 			if (t < 5000) return true;			// Wait 1 further second to show another loser
 		
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(14)+bb_utils.g_IntToString(m__opp1CurScore+m__opp2CurScore+m__opp3CurScore),360,(float)bb_globals.g_gMiddleAreaHeight/2f+48f+64f+64f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(14)+bb_utils.g_IntToString(m__opp1CurScore+m__opp2CurScore+m__opp3CurScore),360,bb_globals.g_gMiddleAreaHeight/2f+48f+64f+64f,2);
 			p_addOpp1Score(-1);
 			p_addOpp2Score(-1);
 			p_addOpp3Score(-1);
@@ -1157,19 +1157,19 @@ class c_GameSinglePlayer
 			if (t < 7000) return true;			
 			
 			//Display "Try again or quit to main menu?" message
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(20),360,(float)bb_globals.g_gMiddleAreaHeight/2f,0);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(15),360,(float)bb_globals.g_gMiddleAreaHeight/2f-118f,2);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(16),360+-180f,(float)bb_globals.g_gMiddleAreaHeight/2f+56f,2);
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(17),360+180f,(float)bb_globals.g_gMiddleAreaHeight/2f+56f,2);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(20),360,bb_globals.g_gMiddleAreaHeight/2f,0);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(15),360,bb_globals.g_gMiddleAreaHeight/2f-118f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(16),360+-180f,bb_globals.g_gMiddleAreaHeight/2f+56f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(17),360+180f,bb_globals.g_gMiddleAreaHeight/2f+56f,2);
 			if (bb_globals.g_gIsMouseReleased)
 			{
 				bb_globals.g_gIsMouseReleased = false;
-				if (bb_globals.g_gMouseReleasedX > (360-256) && bb_globals.g_gMouseReleasedX < (360-256)+224 && bb_globals.g_gMouseReleasedY > (float)bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < (float)bb_globals.g_gMiddleAreaHeight/2f+128f)
+				if (bb_globals.g_gMouseReleasedX > (360-256) && bb_globals.g_gMouseReleasedX < (360-256)+224 && bb_globals.g_gMouseReleasedY > bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < bb_globals.g_gMiddleAreaHeight/2f+128f)
 				{
 					m__restart=true;		// Restart game
 				}
 		
-				if (bb_globals.g_gMouseReleasedX > (360+32) && bb_globals.g_gMouseReleasedX < (360+32)+224 && bb_globals.g_gMouseReleasedY > (float)bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < (float)bb_globals.g_gMiddleAreaHeight/2f+128f)
+				if (bb_globals.g_gMouseReleasedX > (360+32) && bb_globals.g_gMouseReleasedX < (360+32)+224 && bb_globals.g_gMouseReleasedY > bb_globals.g_gMiddleAreaHeight/2f+16f && bb_globals.g_gMouseReleasedY < bb_globals.g_gMiddleAreaHeight/2f+128f)
 				{
 					bb_globals.g_gParentState=bb_globals.g_gGameState;
 					bb_globals.g_gRequestedState=2;
@@ -1185,20 +1185,20 @@ class c_GameSinglePlayer
 	public final void p_drawPlayerStatus()
 	{
 		// Shows whose turn it is, based on m__currentPlayer.
-		if (m__currentPlayer == 1) bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(7),360+-260f,(float)bb_globals.g_gMiddleAreaHeight/2f-64f,2); else
-		if (m__currentPlayer == 2) bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(8),360+-260f,(float)bb_globals.g_gMiddleAreaHeight/2f-64f,2); else
-		if (m__currentPlayer == 3) bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(8),360+-260f,(float)bb_globals.g_gMiddleAreaHeight/2f-64f,2); else
-		if (m__currentPlayer == 4) bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(8),360+-260f,(float)bb_globals.g_gMiddleAreaHeight/2f-64f,2);
+		if (m__currentPlayer == 1) bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(7),360+-260f,bb_globals.g_gMiddleAreaHeight/2f-64f,2); else
+		if (m__currentPlayer == 2) bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp1Number].m__name+bb_globals.g_gLanguage.p_Get(8),360+-260f,bb_globals.g_gMiddleAreaHeight/2f-64f,2); else
+		if (m__currentPlayer == 3) bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp2Number].m__name+bb_globals.g_gLanguage.p_Get(8),360+-260f,bb_globals.g_gMiddleAreaHeight/2f-64f,2); else
+		if (m__currentPlayer == 4) bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gOpponents[m__opp3Number].m__name+bb_globals.g_gLanguage.p_Get(8),360+-260f,bb_globals.g_gMiddleAreaHeight/2f-64f,2);
 	
 		if (m__sevenCardActive && m__cardsToPull > 0)
 		{
-			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(18)+String.valueOf(m__cardsToPull), 360,(float)bb_globals.g_gMiddleAreaHeight/2f-64f*2.25f,2);
+			bb_globals.g_gFontMain.p_DrawText3(bb_globals.g_gLanguage.p_Get(18)+String.valueOf(m__cardsToPull), 360,bb_globals.g_gMiddleAreaHeight/2f-64f*2.25f,2);
 		}
 		
 		if (m__selectedColor > 0)
 		{
 			// Suit images are 12..15, in the order 1=Ka, 2=He, 3=Pi, 4=Kr.
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(12+m__selectedColor-1),608,(float)bb_globals.g_gMiddleAreaHeight/2f-24f,0);		// 1=Ka, 2=He, 3=Pi, 4=Kr
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(12+m__selectedColor-1),608,bb_globals.g_gMiddleAreaHeight/2f-24f,0);		// 1=Ka, 2=He, 3=Pi, 4=Kr
 		}
 
 	}
@@ -1245,12 +1245,12 @@ class c_GameSinglePlayer
 			// The card flies face down from the stack (x 80 here) to the opponent's pile at y 136.
 			// It is added to the hand only after it lands.
 			float dx = pileX-(360+-280f);
-			float dy = 136f-(float)bb_globals.g_gMiddleAreaHeight/2f;
+			float dy = 136f-bb_globals.g_gMiddleAreaHeight/2f;
 			
 			bb_graphics.g_PushMatrix();
 			bb_graphics.g_Translate(
 				360+-280f+(dx * (float)t/(float)m__dealOutSpeed),
-				(float)bb_globals.g_gMiddleAreaHeight/2f+(dy * (float)t/(float)m__dealOutSpeed));
+				bb_globals.g_gMiddleAreaHeight/2f+(dy * (float)t/(float)m__dealOutSpeed));
 			bb_graphics.g_Scale(1.0f,1.0f);
 			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),4,4,0);
 			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(p2),0,0,0);
@@ -1331,11 +1331,11 @@ class c_GameSinglePlayer
 			}
 			p_calculateTargetPosition(m__playerCards.p_Count());
 			float dx = m__xTarget-(360+-280f);
-			float dy = m__yTarget-(float)bb_globals.g_gMiddleAreaHeight/2f;
+			float dy = m__yTarget-bb_globals.g_gMiddleAreaHeight/2f;
 			bb_graphics.g_PushMatrix();
 			bb_graphics.g_Translate(
 				360+-280f+(dx * (float)t/(float)m__dealOutSpeed),
-				(float)bb_globals.g_gMiddleAreaHeight/2f+(dy * (float)t/(float)m__dealOutSpeed));
+				bb_globals.g_gMiddleAreaHeight/2f+(dy * (float)t/(float)m__dealOutSpeed));
 			// The rotation grows from 0 to the target angle in step with the slide.
 			bb_graphics.g_Rotate(m__targetAngle*(float)t/(float)m__dealOutSpeed);
 			bb_graphics.g_Scale(j,1.0f);
@@ -1464,7 +1464,7 @@ class c_GameSinglePlayer
 				p2 = 9;		// Other card back for cards above 31
 			}
 			float dx = 440f-pileX;
-			float dy = (float)bb_globals.g_gMiddleAreaHeight/2f-136f;
+			float dy = bb_globals.g_gMiddleAreaHeight/2f-136f;
 			bb_graphics.g_PushMatrix();
 			bb_graphics.g_Translate(
 				pileX+(dx * (float)t/(float)m__dealOutSpeed),
@@ -1490,7 +1490,7 @@ class c_GameSinglePlayer
 			if (p > 31) p-=32;
 			bb_graphics.g_Translate(
 				440,
-				(float)bb_globals.g_gMiddleAreaHeight/2f);
+				bb_globals.g_gMiddleAreaHeight/2f);
 			bb_graphics.g_Scale(1.0f,1.0f);
 			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),4,4,0);
 			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(7),0,0,p);	//Reset position and draw card
@@ -1512,12 +1512,12 @@ class c_GameSinglePlayer
 	// Asks player for a new color
 	public final void p_selectColor()
 	{
-		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(11), 360,(float)bb_globals.g_gMiddleAreaHeight/2f,0);
+		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(11), 360,bb_globals.g_gMiddleAreaHeight/2f,0);
 	
 		if (bb_globals.g_gIsMousePressed)
 		{
 			// Player selects new color
-			if (bb_globals.g_gCurrentMouseX > 360-256 && bb_globals.g_gCurrentMouseX < 360-128 && bb_globals.g_gCurrentMouseY > (float)bb_globals.g_gMiddleAreaHeight/2f-64f && bb_globals.g_gCurrentMouseY < (float)bb_globals.g_gMiddleAreaHeight/2f+64f)
+			if (bb_globals.g_gCurrentMouseX > 360-256 && bb_globals.g_gCurrentMouseX < 360-128 && bb_globals.g_gCurrentMouseY > bb_globals.g_gMiddleAreaHeight/2f-64f && bb_globals.g_gCurrentMouseY < bb_globals.g_gMiddleAreaHeight/2f+64f)
 			{
 				//Kr
 				m__selectedColor=4;		//1=Ka.. 2=He.. 3=Pi.. 4=Kr
@@ -1525,7 +1525,7 @@ class c_GameSinglePlayer
 				m__currentPlayer++;
 				if (m__currentPlayer > 4) m__currentPlayer = 1;
 			}
-			if (bb_globals.g_gCurrentMouseX > 360-128 && bb_globals.g_gCurrentMouseX < 360 && bb_globals.g_gCurrentMouseY > (float)bb_globals.g_gMiddleAreaHeight/2f-64f && bb_globals.g_gCurrentMouseY < (float)bb_globals.g_gMiddleAreaHeight/2f+64f)
+			if (bb_globals.g_gCurrentMouseX > 360-128 && bb_globals.g_gCurrentMouseX < 360 && bb_globals.g_gCurrentMouseY > bb_globals.g_gMiddleAreaHeight/2f-64f && bb_globals.g_gCurrentMouseY < bb_globals.g_gMiddleAreaHeight/2f+64f)
 			{
 				//Pi
 				m__selectedColor=3;		//1=Ka.. 2=He.. 3=Pi.. 4=Kr
@@ -1533,7 +1533,7 @@ class c_GameSinglePlayer
 				m__currentPlayer++;
 				if (m__currentPlayer > 4) m__currentPlayer = 1;
 			}
-			if (bb_globals.g_gCurrentMouseX > 360 && bb_globals.g_gCurrentMouseX < 360+128 && bb_globals.g_gCurrentMouseY > (float)bb_globals.g_gMiddleAreaHeight/2f-64f && bb_globals.g_gCurrentMouseY < (float)bb_globals.g_gMiddleAreaHeight/2f+64f)
+			if (bb_globals.g_gCurrentMouseX > 360 && bb_globals.g_gCurrentMouseX < 360+128 && bb_globals.g_gCurrentMouseY > bb_globals.g_gMiddleAreaHeight/2f-64f && bb_globals.g_gCurrentMouseY < bb_globals.g_gMiddleAreaHeight/2f+64f)
 			{
 				//He
 				m__selectedColor=2;		//1=Ka.. 2=He.. 3=Pi.. 4=Kr
@@ -1541,7 +1541,7 @@ class c_GameSinglePlayer
 				m__currentPlayer++;
 				if (m__currentPlayer > 4) m__currentPlayer = 1;
 			}
-			if (bb_globals.g_gCurrentMouseX > 360+128 && bb_globals.g_gCurrentMouseX < 360+256 && bb_globals.g_gCurrentMouseY > (float)bb_globals.g_gMiddleAreaHeight/2f-64f && bb_globals.g_gCurrentMouseY < (float)bb_globals.g_gMiddleAreaHeight/2f+64f)
+			if (bb_globals.g_gCurrentMouseX > 360+128 && bb_globals.g_gCurrentMouseX < 360+256 && bb_globals.g_gCurrentMouseY > bb_globals.g_gMiddleAreaHeight/2f-64f && bb_globals.g_gCurrentMouseY < bb_globals.g_gMiddleAreaHeight/2f+64f)
 			{
 				//Ka
 				m__selectedColor=1;		//1=Ka.. 2=He.. 3=Pi.. 4=Kr
@@ -1573,8 +1573,8 @@ class c_GameSinglePlayer
 		if (needsReset==true)
 			bb_graphics.g_SetAlpha(1.0f);	// Reset alpha
 		
-		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(1), 360,(float)bb_globals.g_gBottomScreen/2f,0);  // Draw Background
-		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(2), 0,(float)bb_globals.g_gMiddleAreaHeight,0);
+		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(1), 360,bb_globals.g_gBottomScreen/2f,0);  // Draw Background
+		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(2), 0,bb_globals.g_gMiddleAreaHeight,0);
 	
 		bb_graphics.g_SetAlpha(bb_globals.g_gAlpha);
 		
@@ -1584,19 +1584,19 @@ class c_GameSinglePlayer
 			p2 = 9;		// Other card back for cards above 31
 		}else
 			p2 = 8;		// Card back
-		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),280+4,(float)bb_globals.g_gMiddleAreaHeight/2f+4,0);
-		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(p2),280,(float)bb_globals.g_gMiddleAreaHeight/2f,0);	//Draw Cardsback at stack
+		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),280+4,bb_globals.g_gMiddleAreaHeight/2f+4,0);
+		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(p2),280,bb_globals.g_gMiddleAreaHeight/2f,0);	//Draw Cardsback at stack
 
 		// Draw position of played cards
-		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(21), 440,(float)bb_globals.g_gMiddleAreaHeight/2f,0);
+		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(21), 440,bb_globals.g_gMiddleAreaHeight/2f,0);
 	
 		// Draw last played card
 		if (m__playedCards.p_Length2() > 0)
 		{
 			p = m__playedCards.p_Top();
 			if (p > 31) p -= 32;
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),440+4,(float)bb_globals.g_gMiddleAreaHeight/2f+4,0);
-			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(7),440,(float)bb_globals.g_gMiddleAreaHeight/2f,p);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(16),440+4,bb_globals.g_gMiddleAreaHeight/2f+4,0);
+			bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(7),440,bb_globals.g_gMiddleAreaHeight/2f,p);
 		}
 
 		// The first card is turned up only after the opening deal has stopped and while the pile
@@ -1674,8 +1674,8 @@ class c_GameSinglePlayer
 		}
 	
 		// Draw player money
-		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(18),360,(float)bb_globals.g_gMiddleAreaHeight-24f-64f,0);
-		bb_globals.g_gFontSmall.p_DrawText3(bb_utils.g_IntToString(bb_globals.g_gSPMoney), 360,(float)bb_globals.g_gMiddleAreaHeight-48f, 2);
+		bb_graphics.g_DrawImage(bb_globals.g_gImages.p_Get(18),360,bb_globals.g_gMiddleAreaHeight-24f-64f,0);
+		bb_globals.g_gFontSmall.p_DrawText3(bb_utils.g_IntToString(bb_globals.g_gSPMoney), 360,bb_globals.g_gMiddleAreaHeight-48f, 2);
 	
 		// Update GUI
 		bb_globals.g_gGameGUI.p_update();
