@@ -55,12 +55,12 @@ class bb_app {
     static c_DisplayMode[] g__displayModes;
 
     public static void g_EnumDisplayModes() {
-        BBDisplayMode[] bBGameModes = g__game.GetDisplayModes();
+        BBDisplayMode[] modes = g__game.GetDisplayModes();
         c_IntMap2 map = new c_IntMap2().m_IntMap_new();
         c_Stack stack = new c_Stack().m_Stack_new();
-        for (int i = 0; i < bb_std_lang.length(bBGameModes); i++) {
-            int w = bBGameModes[i].width;
-            int h = bBGameModes[i].height;
+        for (int i = 0; i < bb_std_lang.length(modes); i++) {
+            int w = modes[i].width;
+            int h = modes[i].height;
             // Packs the width into the high 16 bits and the height into the low bits, e.g.
             // 1280x720 gives 1280*65536+720 = 83886800. Keys stay distinct only while the height
             // is below 65536.
@@ -68,15 +68,15 @@ class bb_app {
             // A repeated width and height pair is dropped. The first one seen keeps its place in
             // g__displayModes.
             if (!map.p_Contains(size)) {
-                c_DisplayMode mode = new c_DisplayMode().m_DisplayMode_new(bBGameModes[i].width, bBGameModes[i].height);
+                c_DisplayMode mode = new c_DisplayMode().m_DisplayMode_new(modes[i].width, modes[i].height);
                 map.p_Insert(size, mode);
                 stack.p_Push(mode);
             }
         }
         g__displayModes = stack.p_ToArray();
-        BBDisplayMode mode2 = g__game.GetDesktopMode();
-        if (mode2 != null) {
-            g__desktopMode = new c_DisplayMode().m_DisplayMode_new(mode2.width, mode2.height);
+        BBDisplayMode desktopMode = g__game.GetDesktopMode();
+        if (desktopMode != null) {
+            g__desktopMode = new c_DisplayMode().m_DisplayMode_new(desktopMode.width, desktopMode.height);
         } else {
             // With no desktop mode reported, it falls back to the cached device size.
             g__desktopMode = new c_DisplayMode().m_DisplayMode_new(g_DeviceWidth(), g_DeviceHeight());

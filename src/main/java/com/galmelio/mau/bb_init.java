@@ -123,7 +123,7 @@ class bb_init
         c_ValueEnumerator enumerator = bb_globals.g_gImages.p_Values().p_ObjectEnumerator();
 
         // Draw every image once off-screen so it is ready before first use
-        while (enumerator.p_HasNext() == true)
+        while (enumerator.p_HasNext())
         {
             // At -2000, -2000 the image lies well outside the visible area, so it is touched
             // without showing on screen.

@@ -16,7 +16,7 @@ class c_BitMapChar {
 	}
 	public final boolean p_CharImageLoaded() {
 		// An empty resource name also counts as loaded, since there is nothing left to load.
-		return (m_image!=null) || ((this.m_imageResourceName.compareTo("")==0)?true:false);
+		return (m_image!=null) || (this.m_imageResourceName.compareTo("")==0);
 	}
 	/**
 	 * Loads at most once. The handle is set to the negated drawing offset so drawing at the glyph
